@@ -1,6 +1,8 @@
 package com.brarefen.common.base;
 
-import android.content.Context;
+import android.content.*;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +13,18 @@ import java.lang.reflect.ParameterizedType;
 public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements View.OnClickListener {
 	public B binding;
 	protected Context mContext = this;
+	private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			networkstateChange(!intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
 
 	protected void setDataBindingLayout(int layoutId) {
 		View root = getLayoutInflater().inflate(layoutId, null);
@@ -47,5 +61,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
 	@Override
 	public void onClick(View v) {
 		onClickCallback(v);
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(networkReceiver);
+		super.onDestroy();
 	}
 }
