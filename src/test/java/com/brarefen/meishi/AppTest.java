@@ -45,17 +45,19 @@ public class AppTest {
 		assertEquals(List.of("烘焙", "烘焙"), subtitles(list(tab(ClassifyFragment.class), 1)));
 	}
 
-	/** Home opens on Recommend; a video tap plays that video in VideoActivity, where a row tap plays another. */
+	/** Home opens on Recommend; a video tap plays that video in VideoActivity, where a row tap plays another, still on a return. */
 	@Test
 	public void aVideoTapPlaysItBesideItsList() {
 		HomeFragment home = tab(HomeFragment.class);
 		assertEquals(List.of("推荐", "推荐"), subtitles(list(home, home.binding.viewPager.getCurrentItem())));
 		row(list(home, 2), 3).performClick();
-		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, started(VideoActivity.class)).setup().get();
+		ActivityController<VideoActivity> run = Robolectric.buildActivity(VideoActivity.class, started(VideoActivity.class)).setup();
+		VideoActivity video = run.get();
 		TextView title = video.findViewById(R.id.tv_title);
 		assertEquals("红烧肉 https://example.com/4.mp4", title.getText() + " " + video.binding.videoJz.jzDataSource.getCurrentUrl());
 		assertEquals(6, video.binding.rvVideo.getAdapter().getItemCount());
 		row(video.binding.rvVideo, 4).performClick();
+		run.pause().stop().restart().resume();
 		assertEquals("戚风蛋糕 https://example.com/5.mp4", title.getText() + " " + video.binding.videoJz.jzDataSource.getCurrentUrl());
 	}
 

@@ -31,6 +31,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     public static final String INTENTTYPE_VIDEO = "INTENTTYPE_VIDEO";
     public static final String INTENTTYPE_VIDEOLIST = "INTENTTYPE_VIDEOLIST";
     private RecycleVideoAdapter recycleVideoAdapter;
+    private Intent shownIntent;
 
     @Override
     public void bindEvent() {
@@ -94,9 +95,12 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so coming back to the screen reloads the list and restarts the
-        // intent's video, not the last clicked one.
+        // Loads only an intent not shown yet; coming back to the screen keeps the clicked video.
         Intent intent = getIntent();
+        if (intent == shownIntent) {
+            return;
+        }
+        shownIntent = intent;
         // Expects a Serializable VideoEntity under INTENTTYPE_VIDEO and a parcelable list under
         // INTENTTYPE_VIDEOLIST.
         VideoEntity videoEntity = (VideoEntity) intent.getSerializableExtra(INTENTTYPE_VIDEO);
@@ -132,6 +136,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Jzvd.releaseAllVideos();
         // Uses the same "VideoActivity" key as the interstitial loaded in initView.
         AdShowUtils.getInstance().destoryInterstitalAd("VideoActivity");
     }
