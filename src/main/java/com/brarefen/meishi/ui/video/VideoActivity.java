@@ -67,7 +67,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     }
 
     @Override
-    public void onItemClick(View v, int postion, VideoEntity videoEntity) {
+    public void onItemClick(View v, int position, VideoEntity videoEntity) {
         // Updating the view model refreshes the data-bound views for the clicked item.
         videoViewModel.videoData.set(videoEntity);
         binding.videoJz.setUp(videoEntity.getXhz_video_url(), videoEntity.getTitle());

@@ -104,10 +104,10 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, BasePr
     }
 
     @Override
-    public void onItemClick(View view, int postion, ZhuanTiEntity zhuanTiEntity) {
+    public void onItemClick(View view, int position, ZhuanTiEntity zhuanTiEntity) {
         // Positions 0, 4, 8 and so on show the reward video first, so the very first item is
         // included.
-        if (postion%4 == 0){
+        if (position%4 == 0){
             AdShowUtils.getInstance().loadRewardVideoAd(getActivity(), new AdShowUtils.RewardAdInteractionListener() {
                 @Override
                 public void onAdLoadError() {
