@@ -22,8 +22,6 @@ import com.brarefen.meishi.adapter.RecycleVideoAdapter;
 import com.brarefen.meishi.databinding.ActivityVideoBinding;
 import com.brarefen.meishi.entity.VideoEntity;
 
-import java.util.ArrayList;
-
 public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresenter> implements BaseRecyclerAdapter.OnItemClickListener<VideoEntity> {
 
     private ViewModelProvider viewModelProvider;
@@ -104,8 +102,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
         // Expects a Serializable VideoEntity under INTENTTYPE_VIDEO and a parcelable list under
         // INTENTTYPE_VIDEOLIST.
         VideoEntity videoEntity = (VideoEntity) intent.getSerializableExtra(INTENTTYPE_VIDEO);
-        ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra(INTENTTYPE_VIDEOLIST);
-        recycleVideoAdapter.addAllAndClear(parcelableArrayListExtra);
+        recycleVideoAdapter.addAllAndClear(intent.getParcelableArrayListExtra(INTENTTYPE_VIDEOLIST));
         videoViewModel.videoData.set(videoEntity);
         binding.videoJz.setUp(videoEntity.getXhz_video_url(), videoEntity.getTitle());
         binding.videoJz.startVideo();

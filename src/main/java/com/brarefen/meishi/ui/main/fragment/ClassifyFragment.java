@@ -55,8 +55,7 @@ public class ClassifyFragment extends BaseFragment<FragmentClassifyBinding, Base
         // removes the edge glow when swiping past the first or last page.
         View view = binding.viewPager.getChildAt(0);
         if (view instanceof RecyclerView) {
-            int mode = View.OVER_SCROLL_NEVER;
-            view.setOverScrollMode(mode);
+            view.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // true enables auto-refresh, so the tabs are rebuilt if the adapter's data changes.
         tabLayoutMediator = new TabLayoutMediator(binding.tabClassify, binding.viewPager, true, new TabLayoutMediator.TabConfigurationStrategy() {

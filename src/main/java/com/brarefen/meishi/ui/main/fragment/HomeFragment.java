@@ -52,8 +52,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BasePresente
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL); //设置横向滚动
         View view = binding.viewPager.getChildAt(0);
         if (view instanceof RecyclerView) {
-            int mode = View.OVER_SCROLL_NEVER;
-            view.setOverScrollMode(mode);
+            view.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         tabLayoutMediator = new TabLayoutMediator(binding.tabHome, binding.viewPager, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override

@@ -39,8 +39,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, BasePr
      * Unlike the other tabs, no arguments Bundle is set.
      */
     public static SpecialFragment newInstance() {
-        SpecialFragment categroyFragment = new SpecialFragment();
-        return categroyFragment;
+        return new SpecialFragment();
     }
 
     @Override
